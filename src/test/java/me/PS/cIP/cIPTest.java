@@ -29,10 +29,50 @@ public class cIPTest {
         return out.toString();
     }
 
+    String run(String line) throws Exception {
+        out.reset();
+        server.console(line);
+        return out.toString();
+    }
+
+    boolean shown(String chat) throws Exception {
+        return run(chat).contains("<" + chat.replace(": ", "> "));
+    }
+
     @Test
     public void enableSavesDefaultConfigAndReadsIt() throws Exception {
         enable(null);
         assertTrue(new File(folder, "config.yml").isFile());
         assertEquals("kick #PNM Advertising is not allowed", cIP.runCommand);
+    }
+
+    @Test
+    public void addressInChatIsStoppedLoggedReportedAndPunished() throws Exception {
+        enable("runCommand: 'kick #PNM;ban-ip #PIP'");
+        run("join Admin 127.0.0.1 cIP.main");
+        run("join Steve 203.0.113.7");
+        String console = run("Steve: come to 203.0.113.9:25565");
+        assertFalse(console.contains("<Steve>"));
+        assertTrue(console.contains("[to Admin]") && console.contains("violation by player \"Steve\""));
+        assertTrue(console.contains("[console] /kick Steve\n") && console.contains("[console] /ban-ip 203.0.113.7\n"));
+        run("Steve: visit play.example.com");
+        String log = new String(Files.readAllBytes(new File(folder, "censored-1.0.log").toPath()));
+        assertEquals("#### cIP v. 1.0 - log of censored messages ####\r\n[Player \"Steve\"] come to 203.0.113.9:25565\r\n"
+                + "[Player \"Steve\"] visit play.example.com\r\n", log.replaceAll("\\[\\d.+?\\] ", ""));
+    }
+
+    @Test
+    public void eachKindOfAddressPassesOnlyWithItsOwnBypass() throws Exception {
+        enable("runCommand: say");
+        run("join Ip 192.0.2.1 cIP.bypass.IP");
+        run("join Port 192.0.2.2 cIP.bypass.DomIP");
+        run("join NoPort 192.0.2.3 cIP.bypass.DomIPNP");
+        assertTrue(shown("Ip: 203.0.113.9:25565"));
+        assertTrue(shown("Port: play.example.com:25565"));
+        assertFalse(shown("Port: play.example.com"));
+        assertTrue(shown("NoPort: play.example.com"));
+        assertFalse(shown("NoPort: play.example.com:25565"));
+        assertFalse(shown("NoPort: 203.0.113.9"));
+        assertTrue(shown("NoPort: hello there"));
     }
 }
