@@ -3,15 +3,18 @@ package me.PS.cIP;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import me.PS.Logger.PSLogger;
 import me.PS.Tasker.taskCensorship;
 import me.PS.Tasker.taskLogger;
 import me.PS.Tasker.taskNotifyAdmin;
+import me.PS.updater.Updater;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -30,6 +33,9 @@ public class cIP extends JavaPlugin implements Listener {
         cIPversion = getDescription().getVersion();
         runCommand = getConfig().getString("runCommand");
         Bukkit.getPluginManager().registerEvents(this, this);
+        if (getConfig().getBoolean("checkUpdates")) {
+            new Updater(getConfig().getString("updateURL"), cIPversion).runTaskAsynchronously(this);
+        }
     }
 
     @EventHandler
@@ -45,6 +51,14 @@ public class cIP extends JavaPlugin implements Listener {
             new taskLogger(player, event.getMessage()).runTaskAsynchronously(this);
             new taskNotifyAdmin(player).runTask(this);
             new taskCensorship(player).runTask(this);
+        }
+    }
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent event) {
+        if (infoUP[0] != null && event.getPlayer().hasPermission(maincIP)) {
+            PSLogger.player("&f[&acIP&f] " + infoUP[0], event.getPlayer());
+            PSLogger.player("&f[&acIP&f] " + infoUP[1], event.getPlayer());
         }
     }
 }

@@ -5,15 +5,19 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.bukkit.Server;
 import org.junit.Test;
 
+import com.sun.net.httpserver.HttpServer;
+
 public class cIPTest {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     File folder = new File("plugins/cIP");
     Server server = new Server();
+    HttpServer http;
 
     String enable(String config) throws Exception {
         folder.mkdirs();
@@ -37,6 +41,17 @@ public class cIPTest {
 
     boolean shown(String chat) throws Exception {
         return run(chat).contains("<" + chat.replace(": ", "> "));
+    }
+
+    String updateConfig(String version) throws Exception {
+        http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        http.createContext("/", x -> {
+            x.sendResponseHeaders(200, 0);
+            x.getResponseBody().write(version.getBytes());
+            x.close();
+        });
+        http.start();
+        return "checkUpdates: true\nupdateURL: http://localhost:" + http.getAddress().getPort() + "/";
     }
 
     @Test
@@ -74,5 +89,25 @@ public class cIPTest {
         assertFalse(shown("NoPort: play.example.com:25565"));
         assertFalse(shown("NoPort: 203.0.113.9"));
         assertTrue(shown("NoPort: hello there"));
+    }
+
+    @Test
+    public void newerVersionIsToldToConsoleAndToAdminsWhoJoin() throws Exception {
+        assertTrue(enable(updateConfig("1.1")).contains("Your version is 1.0 and update server version is 1.1"));
+        String admin = run("join Admin 127.0.0.1 cIP.main");
+        assertEquals(2, admin.split("\n").length);
+        assertTrue(admin.contains("[to Admin] \u00A7f[\u00A7acIP\u00A7f] \u00A7aYour version is 1.0 and update server version is 1.1"));
+        assertEquals("", run("join Guest 127.0.0.2"));
+        http.stop(0);
+    }
+
+    @Test
+    public void sameVersionOrUnreachableServerTellsNobody() throws Exception {
+        String config = updateConfig("1.0");
+        assertTrue(enable(config).contains("is same as update server version"));
+        assertNull(cIP.infoUP[0]);
+        http.stop(0);
+        assertTrue(enable(config).contains("Could not check plugin version"));
+        assertNull(cIP.infoUP[0]);
     }
 }
