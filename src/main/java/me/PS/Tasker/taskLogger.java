@@ -32,7 +32,7 @@ public class taskLogger extends BukkitRunnable {
             if (filePath.canWrite() && filePath.canRead()) {
                 try (RandomAccessFile raf = new RandomAccessFile(filePath, "rw")) {
                     raf.seek(raf.length());
-                    raf.writeBytes(timeStamp + "[Player \"" + this.player.getName() + "\"] " + this.message + "\r\n");
+                    raf.write((timeStamp + "[Player \"" + this.player.getName() + "\"] " + this.message + "\r\n").getBytes("UTF-8"));
                 } catch (IOException e) {
                     PSLogger.info("[cIP] Plugin is not able to write to file \"censored.log\" ! Error: " + e.getMessage());
                 }
@@ -47,7 +47,7 @@ public class taskLogger extends BukkitRunnable {
                         try (RandomAccessFile raf = new RandomAccessFile(filePath, "rw")) {
                             raf.seek(raf.length());
                             raf.writeBytes("#### cIP v. " + cIP.cIPversion + " - log of censored messages ####" + "\r\n");
-                            raf.writeBytes(timeStamp + "[Player \"" + this.player.getName() + "\"] " + this.message + "\r\n");
+                            raf.write((timeStamp + "[Player \"" + this.player.getName() + "\"] " + this.message + "\r\n").getBytes("UTF-8"));
                         } catch (IOException e) {
                             PSLogger.info("[cIP] Plugin is not able to write to file \"censored.log\" ! Error: " + e.getMessage());
                         }

@@ -70,10 +70,10 @@ public class cIPTest {
         assertFalse(console.contains("<Steve>"));
         assertTrue(console.contains("[to Admin]") && console.contains("violation by player \"Steve\""));
         assertTrue(console.contains("[console] /kick Steve\n") && console.contains("[console] /ban-ip 203.0.113.7\n"));
-        run("Steve: visit play.example.com");
-        String log = new String(Files.readAllBytes(new File(folder, "censored-1.0.log").toPath()));
+        run("Steve: voil\u00e0 play.example.com");
+        String log = new String(Files.readAllBytes(new File(folder, "censored-1.0.log").toPath()), "UTF-8");
         assertEquals("#### cIP v. 1.0 - log of censored messages ####\r\n[Player \"Steve\"] come to 203.0.113.9:25565\r\n"
-                + "[Player \"Steve\"] visit play.example.com\r\n", log.replaceAll("\\[\\d.+?\\] ", ""));
+                + "[Player \"Steve\"] voil\u00e0 play.example.com\r\n", log.replaceAll("\\[\\d.+?\\] ", ""));
     }
 
     @Test
