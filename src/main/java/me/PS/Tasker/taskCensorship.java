@@ -19,17 +19,16 @@ public class taskCensorship extends BukkitRunnable {
     public void run() {
         PSLogger.info("[cIP] Running punishment command \"" + cIP.runCommand + "\"");
         if (cIP.runCommand.contains(";")) {
-            String[] slitit = cIP.runCommand.split(";");
-            final int lenghtE = slitit.length;
-            for (int i = 0; i < lenghtE; ++i) {
-                String command = ChatColor.translateAlternateColorCodes('&', slitit[i].replaceAll("#PNM", this.player.getName()));
-                command = ChatColor.translateAlternateColorCodes('&', command.replaceAll("#PIP",  this.player.getAddress().getAddress().getHostAddress() + ""));
+            String[] commands = cIP.runCommand.split(";");
+            for (int i = 0; i < commands.length; ++i) {
+                String command = ChatColor.translateAlternateColorCodes('&', commands[i].replaceAll("#PNM", this.player.getName()));
+                command = ChatColor.translateAlternateColorCodes('&', command.replaceAll("#PIP",  this.player.getAddress().getAddress().getHostAddress()));
                 PSLogger.info("[cIP] Running punishment command \"" + command + "\"");
                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
             }
         } else {
             String command = ChatColor.translateAlternateColorCodes('&', cIP.runCommand.replaceAll("#PNM", this.player.getName()));
-            command = ChatColor.translateAlternateColorCodes('&', command.replaceAll("#PIP",  this.player.getAddress().getAddress().getHostAddress() + ""));
+            command = ChatColor.translateAlternateColorCodes('&', command.replaceAll("#PIP",  this.player.getAddress().getAddress().getHostAddress()));
             PSLogger.info("[cIP] Running punishment command \"" + command + "\"");
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
         }
