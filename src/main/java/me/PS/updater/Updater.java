@@ -21,7 +21,7 @@ public class Updater extends BukkitRunnable
 	
 	public void run() 
 	{
-		String text = getText.getTextM1(url);
+		String text = getText.fromURL(url);
 		if (text.equalsIgnoreCase("Error"))
 		{
 			PSLogger.info("------------------------------------------------------------------");
