@@ -44,7 +44,7 @@ public class cIP extends JavaPlugin implements Listener {
         Matcher m = address.matcher(event.getMessage());
         boolean violation = false;
         while (m.find()) {
-            violation |= !player.hasPermission(m.group(1) != null ? perms.bypasscIPa : m.group(2) != null ? perms.bypasscIPb : perms.bypasscIPc);
+            violation |= !player.hasPermission(m.group(1) != null ? perms.bypassIP : m.group(2) != null ? perms.bypassDomIP : perms.bypassDomIPNP);
         }
         if (violation) {
             event.setCancelled(true);

@@ -7,7 +7,7 @@ public class cIPPermissions {
     public Permission maincIP = new Permission("cIP.main");
 
     // Bypass permissions...
-    public Permission bypasscIPa = new Permission("cIP.bypass.IP");
-    public Permission bypasscIPb = new Permission("cIP.bypass.DomIP");
-    public Permission bypasscIPc = new Permission("cIP.bypass.DomIPNP");
+    public Permission bypassIP = new Permission("cIP.bypass.IP");
+    public Permission bypassDomIP = new Permission("cIP.bypass.DomIP");
+    public Permission bypassDomIPNP = new Permission("cIP.bypass.DomIPNP");
 }
